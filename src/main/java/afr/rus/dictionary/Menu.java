@@ -33,7 +33,7 @@ public class Menu {
     public static void main(String[] args) throws IOException {
         PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        OtherRecords.check();
+        OtherRecords.load();
         out.println("The dictionary holds " + records.size() + " words.");
         out.println("Type an Afrikaans word, or a Russian one in Cyrillic or Latin, to translate it.");
         String line;

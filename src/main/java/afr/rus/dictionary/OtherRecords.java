@@ -15,7 +15,7 @@ class OtherRecords {
      * source order. How repeated headwords or repeated translations are handled is up to
      * loadrecords in Menu.
      */
-    public static void check() {
+    public static void load() {
 
         // Entries are sorted by headword, with diacritics folded to the plain letter and hyphens
         // ignored. A new entry goes where that order puts it: "binne-in" falls between "binnegoed"
